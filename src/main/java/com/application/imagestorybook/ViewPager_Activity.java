@@ -1,0 +1,285 @@
+package com.application.imagestorybook;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.example.util.ExtendedViewPager;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.mahendradroid.howtodrawallsuperheroes.R;
+import com.squareup.picasso.Picasso;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Swipeable full-screen pages over one asset folder, with prev/next wrap, share and save.
+ */
+public class ViewPager_Activity extends Activity {
+
+	ExtendedViewPager mViewPager;
+	/**
+	 * Holds the most recently created page, which may be a neighbour rather than the visible one.
+	 */
+	static TouchImage_Activity img;
+	private static String[] arrImagesStrings;
+	private static int TOTAL_IMAGES;
+	int pos;
+	private int currentPosition = 0;
+	String Foldername;
+	ImageView imagprev, imagesendmail, imagenext;
+	ImageView imgdown;
+	static Dialog d;
+	StringBuilder sb;
+	TextView tv;
+	private AdView mAdView;
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_viewpager);
+		
+		 sb = new StringBuilder();
+		 // Folder on external storage, named after the app, where SaveBackground writes.
+		 sb.append(Environment.getExternalStorageDirectory().toString()).append(File.separator).append(getString(R.string.app_name));
+		mAdView = (AdView) findViewById(R.id.adView);
+		 AdRequest adRequest = new AdRequest.Builder().build();
+		 mAdView.loadAd(adRequest);
+
+		mViewPager = (ExtendedViewPager) findViewById(R.id.view_pager);
+		imagprev = (ImageView) findViewById(R.id.prev_image);
+		imagesendmail = (ImageView) findViewById(R.id.share_image);
+		imagenext = (ImageView) findViewById(R.id.next_image);
+		imgdown=(ImageView)findViewById(R.id.setwall_down);
+		Intent i = getIntent();
+		// Defaults to the first page when no position is passed.
+		pos = i.getIntExtra("position", 0);
+
+		Foldername = i.getStringExtra("Folder");
+		arrImagesStrings = listAssetFiles(Foldername);
+
+
+		mViewPager.setAdapter(new TouchImageAdapter());
+		// The adapter must be set first; otherwise there are no pages to select.
+		mViewPager.setCurrentItem(pos);
+		// Last valid index, e.g. 5 files give 4.
+		TOTAL_IMAGES =arrImagesStrings.length-1;
+
+		Picasso.with(getApplicationContext()).load(Uri.parse("file:///android_asset/" +Foldername+"/"+ mViewPager));
+
+		mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+
+			@Override
+			public void onPageSelected(int arg0) {
+
+			}
+
+			@Override
+			public void onPageScrolled(int arg0, float arg1, int arg2) {
+			}
+
+			@Override
+			public void onPageScrollStateChanged(int arg0) {
+			}
+		});
+
+		imagprev.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+
+				currentPosition = mViewPager.getCurrentItem();
+				int positionToMoveTo = currentPosition - 1;
+				// wrap around to the last image
+				if (positionToMoveTo < 0) {
+					// From page 0 this jumps to page TOTAL_IMAGES.
+					positionToMoveTo = TOTAL_IMAGES ;
+				}
+				mViewPager.setCurrentItem(positionToMoveTo);
+
+			}
+		});
+
+		imagenext.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+
+				currentPosition = mViewPager.getCurrentItem();
+				int positionToMoveTo = currentPosition + 1;
+				// wrap around to the first image
+				if (currentPosition == TOTAL_IMAGES ) {
+					positionToMoveTo = 0;
+				}
+
+			
+				mViewPager.setCurrentItem(positionToMoveTo);
+			}
+		});
+		imagesendmail.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+
+
+					// Shares a fresh screenshot of the pager, not the asset file itself.
+					String path = SaveBackground();
+
+					File filenew=new File(path);
+
+					Intent email = new Intent(android.content.Intent.ACTION_SEND);
+					email.setType("image/png");
+					email.putExtra(android.content.Intent.EXTRA_STREAM,Uri.fromFile(filenew));
+
+					startActivity(Intent.createChooser(email, "Share Image"));
+
+			}
+		});
+		imgdown.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+
+				SaveBackground();
+				Toast.makeText(ViewPager_Activity.this, "Image Save Sucessfull", Toast.LENGTH_SHORT).show();
+
+
+			}
+		});
+	}
+	public class TouchImageAdapter extends PagerAdapter {
+
+		@Override
+		public int getCount() {
+			// One page per file in the folder.
+			return arrImagesStrings.length;
+		}
+
+
+		@Override
+		public View instantiateItem(ViewGroup container, int position) {
+			img = new TouchImage_Activity(container.getContext());
+			InputStream ims = null;
+			Context context = ViewPager_Activity.this;
+			try {
+
+				ims = context.getAssets().open(Foldername+ "/" +arrImagesStrings[position] );
+
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+			
+			Drawable d = Drawable.createFromStream(ims, null);
+			img.setImageDrawable(d);
+			container.addView(img, ViewGroup.LayoutParams.MATCH_PARENT,
+					ViewGroup.LayoutParams.MATCH_PARENT);
+			return img;
+		}
+
+		@Override
+		public void destroyItem(ViewGroup container, int position, Object object) {
+			// Removes the view that instantiateItem added itself.
+			container.removeView((View) object);
+
+		}
+		
+
+
+		@Override
+		public boolean isViewFromObject(View view, Object object) {
+			
+			// instantiateItem returns the view as its key, so identity comparison is enough.
+			return view == object;
+		}
+
+	}
+	/**
+	 * Same listing as List_Activity, so indices agree between the two screens.
+	 */
+	private String[] listAssetFiles(String path) {
+
+	    String [] list;
+	    try {
+	        list = getAssets().list(path);
+	        if (list.length > 0) {
+	        	System.out.println(list.length);
+	        	
+	        	 return list;
+             }
+	    } catch (IOException e) {
+
+	    }
+           return null;
+	}
+	 // Saves the visible page as a screen-sized PNG on external storage and returns its path
+	 public String SaveBackground() {
+		 mViewPager.invalidate();
+			mViewPager.setDrawingCacheEnabled(true);
+			mViewPager.buildDrawingCache();
+			DisplayMetrics dm = new DisplayMetrics();
+			getWindowManager().getDefaultDisplay().getMetrics(dm);
+			// The capture is stretched to the display size, e.g. 1080 wide by 1920 high.
+			int i = dm.heightPixels;
+			int j = dm.widthPixels;
+			// The cache bitmap is copied before the cache is disabled, because disabling releases
+			// it.
+			Bitmap bitmap = Bitmap.createScaledBitmap(
+					Bitmap.createBitmap(mViewPager.getDrawingCache()), j, i, true);
+			mViewPager.setDrawingCacheEnabled(false);
+			 File file = new File(sb.toString());
+		     if (!file.isDirectory()) {
+		      // mkdir creates only the last folder level.
+		      file.mkdir();
+		     }
+		     FileOutputStream fileoutputstream = null;
+		     // The millisecond timestamp gives each save its own name, e.g.
+		     // Story_Images_<millis>.png.
+		     String s = (new StringBuilder("Story")).append("_Images_").append(System.currentTimeMillis()).append(".png").toString();
+		     try {
+		      fileoutputstream = new FileOutputStream(new File(file, s));
+		      
+		     } catch (FileNotFoundException filenotfoundexception) {
+		      filenotfoundexception.printStackTrace();
+		     }
+		     // PNG is lossless, so the quality value of 100 has no effect.
+		     bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileoutputstream);
+		     String s1 = (new StringBuilder()).append(sb.toString())
+		       .append(File.separator).append(s).toString();
+		     try {
+		    	  fileoutputstream.flush();
+		    	  fileoutputstream.close();
+		     } catch (IOException ioexception) {
+		    	  ioexception.printStackTrace();
+		     }
+		     String as[] = new String[1];
+		     as[0] = new StringBuilder().append(s1).toString();
+		     // The scan makes the new file visible to gallery and media apps.
+		     MediaScannerConnection.scanFile(this, as, null, new android.media.MediaScannerConnection.OnScanCompletedListener() {
+		      public void onScanCompleted(String s, Uri uri)
+		      {
+		      }
+		     });
+			// Returns the full path of the written file.
+			return  ""+ s1;
+		    	 }
+}
