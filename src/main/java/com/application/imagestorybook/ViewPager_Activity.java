@@ -144,6 +144,10 @@ public class ViewPager_Activity extends Activity {
 
 					// Shares a fresh screenshot of the pager, not the asset file itself.
 					String path = SaveBackground();
+					if (path == null) {
+						Toast.makeText(ViewPager_Activity.this, "Image Save Failed", Toast.LENGTH_SHORT).show();
+						return;
+					}
 
 					File filenew=new File(path);
 
@@ -160,8 +164,8 @@ public class ViewPager_Activity extends Activity {
 			@Override
 			public void onClick(View v) {
 
-				SaveBackground();
-				Toast.makeText(ViewPager_Activity.this, "Image Save Sucessfull", Toast.LENGTH_SHORT).show();
+				String path = SaveBackground();
+				Toast.makeText(ViewPager_Activity.this, path != null ? "Image Save Sucessfull" : "Image Save Failed", Toast.LENGTH_SHORT).show();
 
 
 			}
@@ -190,6 +194,11 @@ public class ViewPager_Activity extends Activity {
 			}
 			
 			Drawable d = Drawable.createFromStream(ims, null);
+			try {
+				if (ims != null) ims.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 			img.setImageDrawable(d);
 			container.addView(img, ViewGroup.LayoutParams.MATCH_PARENT,
 					ViewGroup.LayoutParams.MATCH_PARENT);
@@ -231,7 +240,8 @@ public class ViewPager_Activity extends Activity {
 	    }
            return null;
 	}
-	 // Saves the visible page as a screen-sized PNG on external storage and returns its path
+	 // Saves the visible page as a screen-sized PNG on external storage and returns its path,
+	 // or null when the file cannot be created
 	 public String SaveBackground() {
 		 mViewPager.invalidate();
 			mViewPager.setDrawingCacheEnabled(true);
@@ -260,6 +270,7 @@ public class ViewPager_Activity extends Activity {
 		      
 		     } catch (FileNotFoundException filenotfoundexception) {
 		      filenotfoundexception.printStackTrace();
+		      return null;
 		     }
 		     // PNG is lossless, so the quality value of 100 has no effect.
 		     bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileoutputstream);

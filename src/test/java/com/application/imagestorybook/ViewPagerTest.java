@@ -62,6 +62,16 @@ public class ViewPagerTest {
 	}
 
 	@Test
+	public void saveReportsAFolderItCannotWriteTo() throws Exception {
+		ViewPager_Activity pager = open(new Intent());
+		new File(Environment.getExternalStorageDirectory(), pager.getString(R.string.app_name)).createNewFile();
+		pager.findViewById(R.id.setwall_down).performClick();
+		assertEquals("Image Save Failed", ShadowToast.getTextOfLatestToast());
+		pager.findViewById(R.id.share_image).performClick();
+		assertEquals(null, shadowOf(pager).getNextStartedActivity());
+	}
+
+	@Test
 	public void shareSendsTheSavedPng() throws Exception {
 		ViewPager_Activity pager = open(new Intent());
 		pager.findViewById(R.id.share_image).performClick();
