@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.mahendradroid.howtodrawallsuperheroes.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Lists the heroes of Model with picture and name, and opens the tapped one's grid.
@@ -43,8 +44,8 @@ public class Home_Activity extends Activity {
 				}
 				CatItem item = getItem(position);
 				Drawable d = null;
-				try {
-					d = Drawable.createFromStream(getAssets().open(item.Image), null);
+				try (InputStream ims = getAssets().open(item.Image)) {
+					d = Drawable.createFromStream(ims, null);
 				} catch (IOException e) {
 					e.printStackTrace();
 				}

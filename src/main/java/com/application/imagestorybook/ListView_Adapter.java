@@ -35,13 +35,13 @@ public class ListView_Adapter extends ArrayAdapter<List_Item> {
 			view = activity.getLayoutInflater().inflate(resource, parent, false);
 		}
 		ImageView imageView = (ImageView) view.findViewById(R.id.list_image);
-		InputStream ims = null;
-		try {
-			ims = activity.getAssets().open(Foldername + "/" + getItem(position).getimg());
+		Drawable d = null;
+		try (InputStream ims = activity.getAssets().open(Foldername + "/" + getItem(position).getimg())) {
+			d = Drawable.createFromStream(ims, null);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		imageView.setImageDrawable(Drawable.createFromStream(ims, null));
+		imageView.setImageDrawable(d);
 		return view;
 	}
 }
