@@ -249,24 +249,24 @@ public class ViewPager_Activity extends Activity {
 			DisplayMetrics dm = new DisplayMetrics();
 			getWindowManager().getDefaultDisplay().getMetrics(dm);
 			// The capture is stretched to the display size, e.g. 1080 wide by 1920 high.
-			int i = dm.heightPixels;
-			int j = dm.widthPixels;
+			int height = dm.heightPixels;
+			int width = dm.widthPixels;
 			// The cache bitmap is copied before the cache is disabled, because disabling releases
 			// it.
 			Bitmap bitmap = Bitmap.createScaledBitmap(
-					Bitmap.createBitmap(mViewPager.getDrawingCache()), j, i, true);
+					Bitmap.createBitmap(mViewPager.getDrawingCache()), width, height, true);
 			mViewPager.setDrawingCacheEnabled(false);
-			 File file = new File(sb.toString());
-		     if (!file.isDirectory()) {
+			 File folder = new File(sb.toString());
+		     if (!folder.isDirectory()) {
 		      // mkdir creates only the last folder level.
-		      file.mkdir();
+		      folder.mkdir();
 		     }
 		     FileOutputStream fileoutputstream = null;
 		     // The millisecond timestamp gives each save its own name, e.g.
 		     // Story_Images_<millis>.png.
-		     String s = (new StringBuilder("Story")).append("_Images_").append(System.currentTimeMillis()).append(".png").toString();
+		     String fileName = "Story_Images_" + System.currentTimeMillis() + ".png";
 		     try {
-		      fileoutputstream = new FileOutputStream(new File(file, s));
+		      fileoutputstream = new FileOutputStream(new File(folder, fileName));
 		      
 		     } catch (FileNotFoundException filenotfoundexception) {
 		      filenotfoundexception.printStackTrace();
@@ -274,23 +274,20 @@ public class ViewPager_Activity extends Activity {
 		     }
 		     // PNG is lossless, so the quality value of 100 has no effect.
 		     bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileoutputstream);
-		     String s1 = (new StringBuilder()).append(sb.toString())
-		       .append(File.separator).append(s).toString();
+		     String filePath = sb + File.separator + fileName;
 		     try {
 		    	  fileoutputstream.flush();
 		    	  fileoutputstream.close();
 		     } catch (IOException ioexception) {
 		    	  ioexception.printStackTrace();
 		     }
-		     String as[] = new String[1];
-		     as[0] = new StringBuilder().append(s1).toString();
 		     // The scan makes the new file visible to gallery and media apps.
-		     MediaScannerConnection.scanFile(this, as, null, new android.media.MediaScannerConnection.OnScanCompletedListener() {
-		      public void onScanCompleted(String s, Uri uri)
+		     MediaScannerConnection.scanFile(this, new String[] { filePath }, null, new MediaScannerConnection.OnScanCompletedListener() {
+		      public void onScanCompleted(String path, Uri uri)
 		      {
 		      }
 		     });
 			// Returns the full path of the written file.
-			return  ""+ s1;
+			return filePath;
 		    	 }
 }
