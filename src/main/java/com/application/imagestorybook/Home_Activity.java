@@ -58,8 +58,8 @@ public class Home_Activity extends Activity {
 		gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1,
-					int position, long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view,
+					int position, long id) {
 				// Ids run from 1 in insertion order, so position p is id p + 1.
 				CatItem item = Model.GetbyId(position + 1);
 				Intent intent = new Intent(getApplicationContext(), List_Activity.class);

@@ -61,8 +61,8 @@ public class List_Activity extends Activity {
 		gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1,
-					int position, long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view,
+					int position, long id) {
 				Intent intentdraw = new Intent(getApplicationContext(),
 						ViewPager_Activity.class);
 				// ViewPager_Activity lists the same folder again, so this index points to the same
