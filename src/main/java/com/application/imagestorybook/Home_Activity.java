@@ -33,7 +33,7 @@ public class Home_Activity extends Activity {
 		setContentView(R.layout.home_activity);
 		Model.LoadModel();
 
-		gridView = (GridView) findViewById(R.id.home_list);
+		gridView = findViewById(R.id.home_list);
 		gridView.setAdapter(new ArrayAdapter<CatItem>(this, R.layout.home_item, Model.Items) {
 
 			@Override
@@ -68,7 +68,7 @@ public class Home_Activity extends Activity {
 			}
 		});
 
-		btnAbout = (Button) findViewById(R.id.about_button);
+		btnAbout = findViewById(R.id.about_button);
 		btnAbout.setOnClickListener(new View.OnClickListener() {
 
 			@Override

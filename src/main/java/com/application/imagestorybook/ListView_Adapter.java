@@ -34,7 +34,7 @@ public class ListView_Adapter extends ArrayAdapter<List_Item> {
 		if (view == null) {
 			view = activity.getLayoutInflater().inflate(resource, parent, false);
 		}
-		ImageView imageView = (ImageView) view.findViewById(R.id.list_image);
+		ImageView imageView = view.findViewById(R.id.list_image);
 		Drawable d = null;
 		try (InputStream ims = activity.getAssets().open(Foldername + "/" + getItem(position).getimg())) {
 			d = Drawable.createFromStream(ims, null);

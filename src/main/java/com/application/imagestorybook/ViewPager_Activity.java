@@ -2,7 +2,6 @@ package com.application.imagestorybook;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -62,15 +61,15 @@ public class ViewPager_Activity extends Activity {
 		 sb = new StringBuilder();
 		 // Folder on external storage, named after the app, where SaveBackground writes.
 		 sb.append(Environment.getExternalStorageDirectory().toString()).append(File.separator).append(getString(R.string.app_name));
-		mAdView = (AdView) findViewById(R.id.adView);
+		mAdView = findViewById(R.id.adView);
 		 AdRequest adRequest = new AdRequest.Builder().build();
 		 mAdView.loadAd(adRequest);
 
-		mViewPager = (ExtendedViewPager) findViewById(R.id.view_pager);
-		imagprev = (ImageView) findViewById(R.id.prev_image);
-		imagesendmail = (ImageView) findViewById(R.id.share_image);
-		imagenext = (ImageView) findViewById(R.id.next_image);
-		imgdown=(ImageView)findViewById(R.id.setwall_down);
+		mViewPager = findViewById(R.id.view_pager);
+		imagprev = findViewById(R.id.prev_image);
+		imagesendmail = findViewById(R.id.share_image);
+		imagenext = findViewById(R.id.next_image);
+		imgdown=findViewById(R.id.setwall_down);
 		Intent i = getIntent();
 		// Defaults to the first page when no position is passed.
 		pos = i.getIntExtra("position", 0);
@@ -184,10 +183,9 @@ public class ViewPager_Activity extends Activity {
 		public View instantiateItem(ViewGroup container, int position) {
 			img = new TouchImage_Activity(container.getContext());
 			InputStream ims = null;
-			Context context = ViewPager_Activity.this;
 			try {
 
-				ims = context.getAssets().open(Foldername+ "/" +arrImagesStrings[position] );
+				ims = getAssets().open(Foldername+ "/" +arrImagesStrings[position] );
 
 			} catch (IOException e) {
 				e.printStackTrace();

@@ -25,7 +25,7 @@ public class HomeTest {
 	@Test
 	public void listsTheHeroesAndOpensTheTappedOnesGrid() {
 		Home_Activity home = Robolectric.buildActivity(Home_Activity.class).setup().get();
-		GridView grid = (GridView) home.findViewById(R.id.home_list);
+		GridView grid = home.findViewById(R.id.home_list);
 		assertEquals(20, grid.getAdapter().getCount());
 		View cell = grid.getAdapter().getView(19, null, grid);
 		assertEquals("Huntress", ((TextView) cell.findViewById(R.id.home_name)).getText().toString());
@@ -44,7 +44,7 @@ public class HomeTest {
 		Intent next = shadowOf(home).getNextStartedActivity();
 		assertEquals(About_Activity.class.getName(), next.getComponent().getClassName());
 		About_Activity about = Robolectric.buildActivity(About_Activity.class, next).setup().get();
-		ViewGroup content = (ViewGroup) about.findViewById(android.R.id.content);
+		ViewGroup content = about.findViewById(android.R.id.content);
 		assertEquals(about.getString(R.string.about_text), ((TextView) content.getChildAt(0)).getText().toString());
 	}
 

@@ -28,9 +28,9 @@ public class ListTest {
 	@Test
 	public void showsEachPictureOfTheFolderAndOpensTheTappedOne() throws Exception {
 		List_Activity list = open("CAT1");
-		GridView grid = (GridView) list.findViewById(R.id.home_gridview);
+		GridView grid = list.findViewById(R.id.home_gridview);
 		assertEquals(list.getAssets().list("CAT1").length, grid.getAdapter().getCount());
-		ImageView cell = (ImageView) grid.getAdapter().getView(2, null, grid).findViewById(R.id.list_image);
+		ImageView cell = grid.getAdapter().getView(2, null, grid).findViewById(R.id.list_image);
 		assertNotNull(cell.getDrawable());
 
 		grid.performItemClick(null, 1, 1);
